@@ -4,9 +4,9 @@ import com.alberio.color.commands.ColorCommand;
 import com.alberio.color.listeners.ChatListener;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class SBColor extends JavaPlugin {
 	public static SBColor plugin;
-	public Map<UUID, ChatColor> players = new HashMap<>();
+	public Map<UUID, ChatColor> players = new ConcurrentHashMap<>();
 	public FileConfiguration config;
 	public File file;
 

@@ -7,10 +7,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.UUID;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,7 +35,7 @@ public class SBColorTest {
 	}
 
 	private boolean click(int slot) throws Exception {
-		return server.callEvent(new InventoryClickEvent(alice, slot)).isCancelled();
+		return server.callEvent(new InventoryClickEvent(alice, alice.getOpenInventory(), slot)).isCancelled();
 	}
 
 	private String saved() throws Exception {
@@ -96,6 +100,10 @@ public class SBColorTest {
 		alice.op = true;
 		color();
 		assertTrue(click(16));
+		Inventory own = new Inventory(36, "Alice");
+		own.setItem(0, new ItemStack(Material.WOOL, 1));
+		own.getContents()[0].setItemMeta(new ItemMeta());
+		server.callEvent(new InventoryClickEvent(alice, own, 0));
 		assertNotNull(alice.getOpenInventory());
 		click(17);
 		assertEquals("", saved());

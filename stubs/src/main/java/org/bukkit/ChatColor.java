@@ -9,8 +9,7 @@ public enum ChatColor {
 	}
 
 	public static ChatColor getByChar(String code) {
-		int index = Character.digit(code.charAt(0), 16);
-		return index < 0 ? null : values()[index];
+		return values()[Character.digit(code.charAt(0), 16)];
 	}
 
 	@Override

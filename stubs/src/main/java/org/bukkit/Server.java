@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server and its plugin manager; console lines in README.md.
+// Stand-in for a Bukkit server and its plugin manager.
 package org.bukkit;
 
 import java.io.File;
@@ -12,7 +12,6 @@ import java.util.Scanner;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -43,13 +42,10 @@ public class Server {
 	}
 
 	public <T> T callEvent(T event) throws Exception {
-		for(EventPriority priority : EventPriority.values()) {
-			for(Listener listener : listeners) {
-				for(Method method : listener.getClass().getMethods()) {
-					EventHandler handler = method.getAnnotation(EventHandler.class);
-					if(handler != null && handler.priority() == priority && method.getParameterTypes()[0].isInstance(event))
-						method.invoke(listener, event);
-				}
+		for(Listener listener : listeners) {
+			for(Method method : listener.getClass().getMethods()) {
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+					method.invoke(listener, event);
 			}
 		}
 		return event;
@@ -71,7 +67,7 @@ public class Server {
 			else if(words[1].equals("/color"))
 				commands.get("color").execute(player, "color", null);
 			else if(words[1].startsWith("click "))
-				callEvent(new InventoryClickEvent(player, Integer.parseInt(words[1].substring(6))));
+				callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[1].substring(6))));
 			else
 				System.out.println("<" + words[0] + "> " + callEvent(new AsyncPlayerChatEvent(player, words[1])).getMessage());
 		}

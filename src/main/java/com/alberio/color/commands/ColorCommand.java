@@ -89,8 +89,8 @@ public class ColorCommand implements CommandExecutor, Listener {
 		// Cancelled before any other check, so nothing can be taken from the menu, including
 		// clicks in the player's own inventory while it is open.
 		e.setCancelled(true);
-		// Empty slots and items without meta are ignored and leave the menu open.
-		if(!e.getCurrentItem().hasItemMeta())
+		// Clicks outside the menu, on empty slots or on items without meta are ignored and leave it open.
+		if(!selector.equals(e.getClickedInventory()) || !e.getCurrentItem().hasItemMeta())
 			return;
 		player.closeInventory();
 		// The menu is already closed when permission is missing.

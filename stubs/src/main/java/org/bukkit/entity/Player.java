@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: messages and menus print on the console.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.UUID;

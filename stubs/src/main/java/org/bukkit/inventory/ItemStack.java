@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an item has meta only once it is set.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

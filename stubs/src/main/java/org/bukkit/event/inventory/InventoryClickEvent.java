@@ -7,19 +7,23 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
 	private final Player who;
-	private final Inventory inventory;
+	private final Inventory clicked;
 	private final ItemStack current;
 	private boolean cancelled;
 
-	public InventoryClickEvent(Player who, int slot) {
+	public InventoryClickEvent(Player who, Inventory clicked, int slot) {
 		this.who = who;
-		inventory = who.getOpenInventory();
-		ItemStack item = inventory.getContents()[slot];
+		this.clicked = clicked;
+		ItemStack item = clicked.getContents()[slot];
 		current = item == null ? new ItemStack(null, 0) : item;
 	}
 
 	public Inventory getInventory() {
-		return inventory;
+		return who.getOpenInventory();
+	}
+
+	public Inventory getClickedInventory() {
+		return clicked;
 	}
 
 	public Player getWhoClicked() {

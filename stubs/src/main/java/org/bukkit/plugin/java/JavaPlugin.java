@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server sets its fields; saveResource never replaces.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -31,11 +31,9 @@ public class JavaPlugin {
 	}
 
 	public void saveResource(String name, boolean replace) {
-		File out = new File(dataFolder, name);
 		dataFolder.mkdirs();
 		try {
-			if(!out.exists())
-				Files.copy(getClass().getResourceAsStream("/" + name), out.toPath());
+			Files.copy(getClass().getResourceAsStream("/" + name), new File(dataFolder, name).toPath());
 		} catch(IOException e) {
 			throw new IllegalArgumentException(e);
 		}
