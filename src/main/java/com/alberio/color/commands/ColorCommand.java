@@ -50,7 +50,7 @@ public class ColorCommand implements CommandExecutor, Listener {
 		ItemStack item = new ItemStack(Material.BARRIER, 1);
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(ChatColor.RED + "Remove Color");
-		meta.setLore(Arrays.asList(new String[] {ChatColor.GRAY + "Click here to remove your chat color!"}));
+		meta.setLore(Arrays.asList(ChatColor.GRAY + "Click here to remove your chat color!"));
 		item.setItemMeta(meta);
 		selector.setItem(17, item);
 	}
@@ -62,9 +62,9 @@ public class ColorCommand implements CommandExecutor, Listener {
 		// choosing it sets BLACK.
 		meta.setDisplayName((color == ChatColor.BLACK ? ChatColor.WHITE : color)
 				+ WordUtils.capitalize(color.name().toLowerCase().replace("_", " ")) + " (&" + color.getChar() + ')');
-		meta.setLore(Arrays.asList(new String[] {ChatColor.GRAY + "Click here to set your chat color to "
+		meta.setLore(Arrays.asList(ChatColor.GRAY + "Click here to set your chat color to "
 				+ (color == ChatColor.BLACK ? ChatColor.WHITE : color) + color.name().toLowerCase().replace("_", " ")
-				+ ChatColor.GRAY + "!"}));
+				+ ChatColor.GRAY + "!"));
 		item.setItemMeta(meta);
 		selector.addItem(item);
 	}
