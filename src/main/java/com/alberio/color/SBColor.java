@@ -57,7 +57,6 @@ public class SBColor extends JavaPlugin {
 		saveConfig();
 	}
 	
-	@SuppressWarnings("deprecation")
 	public void removePlayer(UUID id) {
 		players.remove(id);
 		config.set(id.toString(), null);
