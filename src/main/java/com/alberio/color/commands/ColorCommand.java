@@ -55,8 +55,8 @@ public class ColorCommand implements CommandExecutor, Listener {
 		selector.setItem(17, item);
 	}
 
-	public void addItem(ChatColor color, short id) {
-		ItemStack item = new ItemStack(Material.WOOL, 1, id);
+	public void addItem(ChatColor color, short data) {
+		ItemStack item = new ItemStack(Material.WOOL, 1, data);
 		ItemMeta meta = item.getItemMeta();
 		// Black is drawn in white, but the "(&X)" suffix still carries BLACK's own code, so
 		// choosing it sets BLACK.
